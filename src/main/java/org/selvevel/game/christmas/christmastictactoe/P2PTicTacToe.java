@@ -74,6 +74,9 @@ public class P2PTicTacToe extends Activity {
 							Toast.makeText(getApplicationContext(),
 									(player1 + " won the game"),
 									Toast.LENGTH_SHORT).show();
+							winCount++;
+							// One move may complete two lines; it wins once.
+							break;
 						}
 					}
 				}
@@ -108,12 +111,14 @@ public class P2PTicTacToe extends Activity {
 							Toast.makeText(getApplicationContext(),
 									(player2 + " won the game"),
 									Toast.LENGTH_SHORT).show();
+							winCount++;
+							break;
 						}
 					}
 				}
 			}
 			if (moveCount == 9) {
-				if(initCount != (player1Wins + player2Wins))
+				if (winCount == 0)
 				Toast.makeText(getApplicationContext(), "Its TIE",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -129,22 +134,22 @@ public class P2PTicTacToe extends Activity {
 		Bundle extras = getIntent().getExtras();
 		player1 = extras.getString("player1");
 		player2 = extras.getString("player2");
+		newGame();
 	}
 
-	@Override
-	protected void onStart() {
-		super.onStart();
+	// Sets up a new game when the activity is created and at restart; the host's onStart,
+	// when the activity returns to the foreground, keeps the game in progress.
+	void newGame() {
 		winCount = 0;
 
-		// Inflating the layout again each start gives unmarked cells. Android also calls onStart
-		// when the activity returns to the foreground, which resets the game in progress.
+		// Inflating the layout again gives unmarked cells.
 		setContentView(R.layout.layout1);
 		gameLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
 
 		Random rnd = new Random();
-		// nextInt(9) yields 0 to 8. Entries n and n+5 pair up, so 1 and 6 both give the bag
+		// nextInt(10) yields 0 to 9. Entries n and n+5 pair up, so 1 and 6 both give the bag
 		// background with the s2/sn2 symbols.
-		int imgnum = rnd.nextInt(9);
+		int imgnum = rnd.nextInt(10);
 
 		// Game Backgrounds
 		int imgAry[] = { R.drawable.bgb, R.drawable.bag, R.drawable.bg1,
@@ -258,11 +263,11 @@ public class P2PTicTacToe extends Activity {
 
 	// restart Player against Player game
 	public void restart(View v) {
-		// The tallies are saved before onStart redraws the score line from them. onStart already
+		// The tallies are saved before newGame redraws the score line from them. newGame already
 		// calls init, so init runs twice here.
 		finalPlayer1Wins = player1Wins;
 		finalPlayer2Wins = player2Wins;
-		onStart();
+		newGame();
 		init();
 	}
 
