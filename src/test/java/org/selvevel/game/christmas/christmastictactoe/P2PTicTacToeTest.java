@@ -148,6 +148,7 @@ public class P2PTicTacToeTest {
 		controller.pause().stop().restart().start().resume();
 		assertEquals("XX.O.....", board());
 		play(5, 3);
+		controller.pause().stop().restart().start().resume();
 		assertEquals("1\tAnn vs Bob\t0", score());
 	}
 
