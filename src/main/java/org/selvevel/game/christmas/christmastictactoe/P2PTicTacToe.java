@@ -69,10 +69,10 @@ public class P2PTicTacToe extends Activity {
 										String.valueOf(win[i][2]))) {
 							stop();
 							player1Wins++;
-							scoreText.setText((player1Wins + "\t"
-									+ player1 + " vs " + player2 + "\t" + player2Wins));
+							scoreText.setText(player1Wins + "\t"
+									+ player1 + " vs " + player2 + "\t" + player2Wins);
 							Toast.makeText(getApplicationContext(),
-									(player1 + " won the game"),
+									player1 + " won the game",
 									Toast.LENGTH_SHORT).show();
 							winCount++;
 							// One move may complete two lines; it wins once.
@@ -106,10 +106,10 @@ public class P2PTicTacToe extends Activity {
 										String.valueOf(win[i][2]))) {
 							stop();
 							player2Wins++;
-							scoreText.setText((player1Wins + "\t"
-									+ player1 + " vs " + player2 + "\t" + player2Wins));
+							scoreText.setText(player1Wins + "\t"
+									+ player1 + " vs " + player2 + "\t" + player2Wins);
 							Toast.makeText(getApplicationContext(),
-									(player2 + " won the game"),
+									player2 + " won the game",
 									Toast.LENGTH_SHORT).show();
 							winCount++;
 							break;
@@ -180,8 +180,8 @@ public class P2PTicTacToe extends Activity {
 
 		scoreText = (TextView) findViewById(R.id.pvsp);
 		// The score line shows the tallies saved at the last restart.
-		scoreText.setText((finalPlayer1Wins + "\t" + player1 + " vs " + player2
-				+ "\t" + finalPlayer2Wins));
+		scoreText.setText(finalPlayer1Wins + "\t" + player1 + " vs " + player2
+				+ "\t" + finalPlayer2Wins);
 
 		init();
 
